@@ -171,6 +171,7 @@ public class DummyXmlRpcCaller
         // Without the content applet, highlighting is skipped silently.
         if (getJadeApplet() != null)
             getJadeApplet().setValue("instance[@name=\"R_1\"]/@color", "null");
+        highlightOn = false;
     } // end highlightOff
     
     
