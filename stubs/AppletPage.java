@@ -70,14 +70,23 @@ public class AppletPage extends Frame implements AppletContext {
     public Iterator getStreamKeys() { return null; }
 
 
-    public static void main(String[] args) {
+    /**
+     * The tutoring page: its caller's parameter ContentApplet is contentApplet.
+     */
+    public static AppletPage page(String contentApplet) {
         AppletPage page = new AppletPage();
         page.place("sct", new ServerClientTranslationApplet(),
                    new String[] { "AppletXmlRpcCaller", "caller" });
         page.place("content", new JadeApplet(), new String[0]);
         page.place("caller", new DummyXmlRpcCaller(),
                    new String[] { "ServerClientTranslationApplet", "sct",
-                                  "ContentApplet", "content" });
+                                  "ContentApplet", contentApplet });
+        return page;
+    } // end page
+
+
+    public static void main(String[] args) {
+        AppletPage page = page("content");
         page.setSize(900, 400);
         page.addWindowListener(new WindowAdapter() {
             public void windowClosing(WindowEvent e) { System.exit(0); }

@@ -6,14 +6,11 @@ import java.awt.TextArea;
 import java.awt.TextField;
 import java.awt.event.ActionEvent;
 
-import org.iworkbook.jade.JadeApplet;
 import org.junit.Test;
 
-import uk.ac.cam.cl.whb21.iworkbook.ServerClientTranslationApplet;
-
 /**
- * Types into the translation applet of a page built as AppletPage.main builds it, and reads what
- * the user sees.
+ * Types into the translation applet of the page AppletPage.main shows, and reads what the user
+ * sees.
  */
 public class DummyXmlRpcCallerTest {
 
@@ -25,13 +22,9 @@ public class DummyXmlRpcCallerTest {
     private Applet content;
 
     private void page(String contentName) {
-        AppletPage page = new AppletPage();
-        sct = page.place("sct", new ServerClientTranslationApplet(),
-                         new String[] { "AppletXmlRpcCaller", "caller" });
-        content = page.place("content", new JadeApplet(), new String[0]);
-        page.place("caller", new DummyXmlRpcCaller(),
-                   new String[] { "ServerClientTranslationApplet", "sct",
-                                  "ContentApplet", contentName });
+        AppletPage page = AppletPage.page(contentName);
+        sct = page.getApplet("sct");
+        content = page.getApplet("content");
     }
 
     private static String shown(Applet a) {
