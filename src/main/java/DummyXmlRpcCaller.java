@@ -121,6 +121,8 @@ public class DummyXmlRpcCaller
     public void actionCall( String name, Vector arguments) {
         if( highlightOn )
             highlightOff();
+        if( getSCTApplet() == null )
+            return;  // No translation applet to answer through.
         // Each command is matched with its short aliases; any name not listed here falls through
         // to the syntax-error list.
         if( name.equals("r") || name.equals("retract") ) {
